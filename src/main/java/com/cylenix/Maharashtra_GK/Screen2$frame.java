@@ -6,6 +6,7 @@ import com.google.appinventor.components.runtime.Component;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
@@ -28,7 +29,7 @@ public class Screen2$frame extends ModuleBody {
 	 * methods, pc equals the number of arguments stored: 0, 1, 2 or 4.
 	 */
 	@Override
-	public int match0(ModuleMethod mod, gnu.mapping.CallContext $ctx) {
+	public int match0(ModuleMethod mod, CallContext $ctx) {
 		// These selectors must stay in step with apply0. 22 and 111 are absent because they take
 		// four and one argument and are handled in match4 and match1.
 		switch (mod.selector) {
@@ -716,7 +717,7 @@ public class Screen2$frame extends ModuleBody {
 	 * accept any value, including null.
 	 */
 	@Override
-	public int match1(ModuleMethod proc, Object arg1, gnu.mapping.CallContext $ctx) {
+	public int match1(ModuleMethod proc, Object arg1, CallContext $ctx) {
 		switch (proc.selector) {
 		case 1:
 			$ctx.value1 = arg1;
@@ -870,7 +871,7 @@ public class Screen2$frame extends ModuleBody {
 	 * given.
 	 */
 	@Override
-	public int match2(ModuleMethod proc, Object arg1, Object arg2, gnu.mapping.CallContext $ctx) {
+	public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext $ctx) {
 		switch (proc.selector) {
 		case 4:
 			if (!(arg1 instanceof Symbol)) {
@@ -990,7 +991,7 @@ public class Screen2$frame extends ModuleBody {
 	 * slots unset.
 	 */
 	@Override
-	public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, gnu.mapping.CallContext $ctx) {
+	public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext $ctx) {
 		switch (proc.selector) {
 		case 10:
 			$ctx.value1 = arg1;
