@@ -1115,7 +1115,7 @@ public class Screen2$frame extends ModuleBody {
 				throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
 			}
 			// Anything other than Boolean.FALSE counts as true
-			boolean notAlreadyHandled = !(arg3 == Boolean.FALSE);
+			boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 			Object[] args;
 			try {
 				args = (Object[]) arg4;
